@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's enderman.
+package net.minecraft;
+
+public class class_1560 extends class_1309 {}
