@@ -96,13 +96,14 @@ class ForkOfDevouringTest {
     }
 
     @Test
-    void attackLeavesTheTargetAloneAboveAQuarterOnAClientWithoutTheForkOrWhenNotLiving() {
+    void attackLeavesTheTargetAloneAboveAQuarterOnAClientWithoutTheForkOrWhenNotAMob() {
         class_1937 client = new class_1937();
         client.field_9236 = true;
         assertLeftAlone(new class_3218(), mob(new class_1642(), 5.01F), fork);
         assertLeftAlone(client, mob(new class_1642(), 1), fork);
         assertLeftAlone(new class_3218(), mob(new class_1642(), 1), new class_1792(new class_1792.class_1793()));
         assertLeftAlone(new class_3218(), new class_1297(), fork);
+        assertLeftAlone(new class_3218(), mob(new class_1657(), 1), fork);
     }
 
     static void assertLeftAlone(class_1937 world, class_1297 target, class_1792 item) {

@@ -132,8 +132,8 @@ public class ForkOfDevouringItem extends class_1792 {
         // target with maximum health 20 is devoured at 5 or less.
         if (world.field_9236) return;
 
-        // Check if entity is at or below 25% health (can be devoured)
-        if (target.method_6032() <= target.method_6063() * 0.25F) {
+        // Check if a mob, not a player, is at or below 25% health (can be devoured)
+        if (!(target instanceof class_1657) && target.method_6032() <= target.method_6063() * 0.25F) {
             // Devour the entity and gain its power
             devourEntity(player, target, world);
         }
