@@ -68,8 +68,7 @@ public class ForkOfDevouringItem extends class_1792 {
      */
     @Override
     public class_1799 method_7854() {
-        class_1799 s = new class_1799(this);
-        return s;
+        return new class_1799(this);
     }
 
     @Override
@@ -84,8 +83,7 @@ public class ForkOfDevouringItem extends class_1792 {
         boolean shiftHeld = false;
         try {
             Class<?> screenClass = Class.forName("net.minecraft.client.gui.screen.Screen");
-            Object result = screenClass.getMethod("hasShiftDown").invoke(null);
-            shiftHeld = (Boolean) result;
+            shiftHeld = (Boolean) screenClass.getMethod("hasShiftDown").invoke(null);
         } catch (Exception e) {
             shiftHeld = true;
         }
