@@ -28,9 +28,7 @@ public class PlayerEntityMixin {
         // The double cast is needed because this class is not itself declared as a class_1657.
         class_1657 player = (class_1657) (Object) this;
         
-        if (!(target instanceof class_1309)) return;
-        
-        class_1309 livingTarget = (class_1309) target;
+        if (!(target instanceof class_1309 livingTarget)) return;
 
         // Check if attacking with the fork
         class_1799 mainHand = player.method_5998(class_1268.field_5808);
